@@ -37,7 +37,7 @@ public class LightsOutController {
 	        		seconds++;
 	        	}
 	        	updateViews();
-	            last = now;
+	            last = now - (now - last) % INTERVAL;
 	        }
 		}
 	}

@@ -23,7 +23,7 @@ public class LightsOutView extends GridPane {
 		}
 	}
 
-	// sizes the lights, less the gaps, so the board fills width x height, coloured by their states
+	// sizes the lights, less the gaps, to fill width x height, coloured by state
 	public void update(double width, double height) {
 		for (Node light : getChildren()) {
 			((Rectangle) light).setWidth(width / game.getSize() - 1);

@@ -13,12 +13,12 @@ public class LightsOutController {
 	@FXML private Button button;
 	@FXML private Pane pane;
 	@FXML private Label label;
-	private Movement clock;
+	private Clock clock;
 	private LightsOut game;
 	private LightsOutView lov;
 	private int seconds;
 	
-	private class Movement extends AnimationTimer {
+	private class Clock extends AnimationTimer {
 		private final long FRAMES_PER_SEC = 8; // 8 frames per second
 		/**
 		 * 125,000,000 ns per tick; the integer division is exact because 8 divides one billion.
@@ -51,7 +51,7 @@ public class LightsOutController {
 		pane.getChildren().add(lov);
 		
 		//begin a timed loop for the digital clock
-		clock = new Movement();
+		clock = new Clock();
 		clock.start();
 		
 		updateViews();

@@ -1,5 +1,5 @@
 /*
- * Runs a LightsOut game built from 5 inside a JavaFX pane. Both initialize and reset build a fresh
+ * Runs a 5x5 LightsOut game inside a JavaFX pane. Both initialize and reset build a fresh
  * game and view and swap that view into the pane. An AnimationTimer ticks about eight times a
  * second to redraw the view and advance an elapsed-seconds clock.
  */
